@@ -1,0 +1,7 @@
+package net.pelranex.cursedrealmrevived.datagen;
+
+/**
+ * Declares no fields or methods, so it adds no recipes.
+ */
+public class ModRecipeProvider {
+}
