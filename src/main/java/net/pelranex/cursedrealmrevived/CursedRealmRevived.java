@@ -9,6 +9,7 @@ import net.pelranex.cursedrealmrevived.entity.client.SeekerRenderer;
 import net.pelranex.cursedrealmrevived.entity.client.TormentedSoulRenderer;
 import net.pelranex.cursedrealmrevived.entity.client.TundraGhoulRenderer;
 import net.pelranex.cursedrealmrevived.event.SoulPlainsWitherLoadout;
+import net.pelranex.cursedrealmrevived.item.ModArmorMaterials;
 import net.pelranex.cursedrealmrevived.sound.ModSounds;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -104,6 +105,7 @@ public class CursedRealmRevived {
         modEventBus.addListener(this::commonSetup);         // Register the commonSetup method for modloading
         ModBlocks.BLOCKS.register(modEventBus);
         ModItems.ITEMS.register(modEventBus);
+        ModArmorMaterials.register(modEventBus);
         // The tab's contents refer to entries from ModItems, so that register must be attached as
         // well.
         CREATIVE_MODE_TABS.register(modEventBus);

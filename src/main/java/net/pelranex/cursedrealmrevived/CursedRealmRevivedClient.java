@@ -11,6 +11,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterDimensionSpecialEffectsEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
@@ -47,5 +48,12 @@ public class CursedRealmRevivedClient {
         // Without this definition, baking the Penumbra model layer fails when renderers are
         // created.
         event.registerLayerDefinition(PenumbraModel.LAYER_LOCATION, PenumbraModel::createBodyLayer);
+    }
+
+    @SubscribeEvent
+    public static void registerDimensionEffects(RegisterDimensionSpecialEffectsEvent event) {
+        // The cursed realm's dimension type names this id as its effects, so its fog comes from
+        // CursedRealmEffects.
+        event.register(CursedRealmEffects.ID, new CursedRealmEffects());
     }
 }

@@ -161,17 +161,17 @@ public class CursedPortalBlock extends Block implements Portal {
 
     @Override
     public void neighborChanged(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
-        // Frame checks and clearing run on the server only, so the cast below never sees a client
-        // level.
+        // Frame checks and clearing run on the server only.
         if (level.isClientSide) return;
-        ServerLevel sl = (ServerLevel) level;
         Direction.Axis axis = state.getValue(AXIS);
 
         BlockPos inner0 = PortalFrameHelper.tryFindInnerOriginFromInterior(level, pos, axis);
-        // Clears only when a frame interior is found and that frame no longer validates; if no
-        // interior is found, nothing is cleared.
-        if (inner0 != null && !PortalFrameHelper.isValidFrame(level, inner0, axis)) {
-            PortalFrameHelper.clearPortalGroup(sl, pos, axis);
+        // A broken frame no longer validates, so no interior is found and this block removes
+        // itself; the removal updates the next portal blocks, which do the same. A neighbour that
+        // became quartz or portal is a frame being built, as in buildPortalAt, and is left alone.
+        BlockState changed = level.getBlockState(fromPos);
+        if (inner0 == null && !PortalFrameHelper.isQuartzFrameBlock(changed) && !changed.is(this)) {
+            level.removeBlock(pos, false);
         }
     }
 

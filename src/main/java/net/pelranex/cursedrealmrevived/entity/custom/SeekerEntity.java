@@ -266,9 +266,10 @@ public class SeekerEntity extends EnderMan {
                 // Set target and make the mob aggressive
                 SeekerEntity.this.setTarget(found);
                 SeekerEntity.this.setAggressive(true);
-                // EnderMan implements NeutralMob, so for this class this branch always runs.
+                // EnderMan implements NeutralMob, so for this class this branch always runs; the
+                // cast to Object lets Java 17 accept a test that always holds.
                 // Persistent anger is keyed by UUID.
-                if (SeekerEntity.this instanceof NeutralMob nm) {
+                if ((Object) SeekerEntity.this instanceof NeutralMob nm) {
                     nm.setPersistentAngerTarget(found.getUUID());
                     nm.startPersistentAngerTimer();
                 }
@@ -329,7 +330,7 @@ public class SeekerEntity extends EnderMan {
                     if (best != null) {
                         SeekerEntity.this.setTarget(best);
                         SeekerEntity.this.setAggressive(true);
-                        if (SeekerEntity.this instanceof NeutralMob nm2) {
+                        if ((Object) SeekerEntity.this instanceof NeutralMob nm2) {
                             nm2.setPersistentAngerTarget(best.getUUID());
                             nm2.startPersistentAngerTimer();
                         }

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1: stairs, built from their base block's state.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class StairBlock extends Block {
+    public StairBlock(BlockState baseState, BlockBehaviour.Properties properties) { super(properties); }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.21.1: a block's properties and its default state.
+package net.minecraft.world.level.block.state;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class StateDefinition<O, S> {
+    private final List<Property<?>> properties;
+    private final S any;
+
+    public StateDefinition(List<Property<?>> properties, S any) { this.properties = properties; this.any = any; }
+
+    public List<Property<?>> getProperties() { return properties; }
+
+    public S any() { return any; }
+
+    public static class Builder<O, S> {
+        public final List<Property<?>> properties = new ArrayList<>();
+
+        public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }
+    }
+}
