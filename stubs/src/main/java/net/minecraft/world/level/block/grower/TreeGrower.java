@@ -25,7 +25,7 @@ public final class TreeGrower {
 
     public TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree,
                       Optional<ResourceKey<ConfiguredFeature<?, ?>>> second, Optional<ResourceKey<ConfiguredFeature<?, ?>>> third) {
-        this.feature = tree.or(() -> second).or(() -> third);
+        this.feature = tree;
     }
 
     public boolean growTree(ServerLevel level, BlockPos pos, BlockState state, RandomSource random) {
