@@ -20,7 +20,6 @@ public abstract class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private boolean removed;
     private int portalCooldown;
     private Portal portal;
     private BlockPos portalEntry;
@@ -50,8 +49,6 @@ public abstract class Entity {
 
     public float getYRot() { return yRot; }
     public float getXRot() { return xRot; }
-    public void setYRot(float yRot) { this.yRot = yRot; }
-    public void setXRot(float xRot) { this.xRot = xRot; }
 
     public Vec3 getDeltaMovement() { return deltaMovement; }
 
@@ -77,9 +74,7 @@ public abstract class Entity {
 
     public boolean onGround() { return level.getBlockState(BlockPos.containing(x, y - 0.01, z)).isSolid(); }
 
-    public boolean isAlive() { return !removed; }
-
-    public void discard() { removed = true; }
+    public boolean isAlive() { return true; }
 
     public boolean isSpectator() { return false; }
 

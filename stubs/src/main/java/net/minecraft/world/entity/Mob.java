@@ -40,8 +40,6 @@ public abstract class Mob extends LivingEntity {
 
     public void setTarget(LivingEntity target) { this.target = target; }
 
-    public boolean isAggressive() { return aggressive; }
-
     public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
 
     public void setDropChance(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }

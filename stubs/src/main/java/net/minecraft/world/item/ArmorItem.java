@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.Holder;
-import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
     private final Holder<ArmorMaterial> material;
@@ -14,21 +13,14 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    public Holder<ArmorMaterial> getMaterial() { return material; }
-
-    public Type getType() { return type; }
-
     public int getDefense() { return material.value().defense().get(type); }
 
     public enum Type {
-        HELMET(EquipmentSlot.HEAD, 11), CHESTPLATE(EquipmentSlot.CHEST, 16), LEGGINGS(EquipmentSlot.LEGS, 15), BOOTS(EquipmentSlot.FEET, 13);
+        HELMET(11), CHESTPLATE(16), LEGGINGS(15), BOOTS(13);
 
-        private final EquipmentSlot slot;
         private final int durabilityBase;
 
-        Type(EquipmentSlot slot, int durabilityBase) { this.slot = slot; this.durabilityBase = durabilityBase; }
-
-        public EquipmentSlot getSlot() { return slot; }
+        Type(int durabilityBase) { this.durabilityBase = durabilityBase; }
 
         public int getDurability(int factor) { return durabilityBase * factor; }
     }

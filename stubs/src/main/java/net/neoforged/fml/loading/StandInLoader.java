@@ -52,7 +52,7 @@ import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class StandInLoader {
-    private static final Path GAME_DIR = Path.of(System.getProperty("standin.gameDir", "run"));
+    private static final Path GAME_DIR = Path.of(System.getProperty("standin.gameDir", "."));
     private static String username = "Dev";
     private static ModContainer container;
     private static MinecraftServer server;
@@ -129,7 +129,7 @@ public final class StandInLoader {
         for (ModConfig config : container.getConfigs()) {
             try {
                 Files.createDirectories(folder);
-                try (CommentedFileConfig data = CommentedFileConfig.builder(folder.resolve(config.getFileName())).sync().build()) {
+                try (CommentedFileConfig data = CommentedFileConfig.builder(folder.resolve(config.getFileName())).sync().preserveInsertionOrder().build()) {
                     data.load();
                     if (config.spec().correct(data)) data.save();
                 }

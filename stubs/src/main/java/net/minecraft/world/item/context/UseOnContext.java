@@ -10,23 +10,17 @@ import net.minecraft.world.level.Level;
 public class UseOnContext {
     private final Level level;
     private final Player player;
-    private final ItemStack stack;
     private final BlockPos clickedPos;
     private final Direction clickedFace;
 
     public UseOnContext(Level level, Player player, ItemStack stack, BlockPos clickedPos, Direction clickedFace) {
         this.level = level;
         this.player = player;
-        this.stack = stack;
         this.clickedPos = clickedPos;
         this.clickedFace = clickedFace;
     }
 
     public Level getLevel() { return level; }
-
-    public Player getPlayer() { return player; }
-
-    public ItemStack getItemInHand() { return stack; }
 
     public BlockPos getClickedPos() { return clickedPos; }
 

@@ -31,7 +31,7 @@ public class Block extends BlockBehaviour implements ItemLike {
         createBlockStateDefinition(builder);
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
         builder.properties.forEach(p -> values.put(p, p.getPossibleValues().get(0)));
-        stateDefinition = new StateDefinition<>(builder.properties, new BlockState(this, values));
+        stateDefinition = new StateDefinition<>(new BlockState(this, values));
         defaultState = stateDefinition.any();
     }
 

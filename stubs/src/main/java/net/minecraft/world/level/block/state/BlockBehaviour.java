@@ -25,7 +25,6 @@ public abstract class BlockBehaviour {
 
     public static class Properties implements Cloneable {
         public boolean hasCollision = true, isAir, liquid;
-        public ToIntFunction<BlockState> lightEmission = state -> 0;
 
         public static Properties of() { return new Properties(); }
 
@@ -40,7 +39,7 @@ public abstract class BlockBehaviour {
         public Properties noCollission() { hasCollision = false; return this; }
         public Properties air() { isAir = true; return noCollission(); }
         public Properties liquid() { liquid = true; return noCollission(); }
-        public Properties lightLevel(ToIntFunction<BlockState> emission) { lightEmission = emission; return this; }
+        public Properties lightLevel(ToIntFunction<BlockState> emission) { return this; }
         public Properties noOcclusion() { return this; }
         public Properties mapColor(MapColor color) { return this; }
         public Properties strength(float destroyTime, float explosionResistance) { return this; }

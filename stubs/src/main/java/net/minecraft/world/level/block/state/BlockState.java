@@ -48,8 +48,6 @@ public class BlockState {
 
     public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return isSolid(); }
 
-    public int getLightEmission() { return block.properties.lightEmission.applyAsInt(this); }
-
     public float getFriction(BlockGetter level, BlockPos pos, Entity entity) { return block.getFriction(); }
 
     public boolean isFlammable(BlockGetter level, BlockPos pos, Direction face) { return block.isFlammable(this, level, pos, face); }

@@ -7,12 +7,9 @@ import java.util.List;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    private final List<Property<?>> properties;
     private final S any;
 
-    public StateDefinition(List<Property<?>> properties, S any) { this.properties = properties; this.any = any; }
-
-    public List<Property<?>> getProperties() { return properties; }
+    public StateDefinition(S any) { this.any = any; }
 
     public S any() { return any; }
 
