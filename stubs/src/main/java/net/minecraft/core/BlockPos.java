@@ -17,7 +17,6 @@ public class BlockPos {
     public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
     public BlockPos relative(Direction d) { return offset(d.stepX, d.stepY, d.stepZ); }
     public BlockPos below() { return offset(0, -1, 0); }
-    public BlockPos above() { return offset(0, 1, 0); }
     public BlockPos immutable() { return new BlockPos(x, y, z); }
 
     public long asLong() { return ((long) (x & 0x3FFFFFF) << 38) | ((long) (z & 0x3FFFFFF) << 12) | (y & 0xFFF); }
