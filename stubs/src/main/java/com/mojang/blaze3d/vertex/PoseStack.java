@@ -1,28 +1,17 @@
-// Stand-in for Minecraft 1.21.1: a stack of poses, each a translation (x, y, z) and scale (x, y, z).
+// Stand-in for Minecraft 1.21.1: a stack of render poses; with no rendering here only its depth is kept.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
 public class PoseStack {
-    private final Deque<double[]> poses = new ArrayDeque<>();
+    private int depth;
 
-    public PoseStack() { poses.push(new double[]{0, 0, 0, 1, 1, 1}); }
-
-    public void pushPose() { poses.push(poses.peek().clone()); }
+    public void pushPose() { depth++; }
 
     public void popPose() {
-        if (poses.size() == 1) throw new IllegalStateException("Pose stack underflow");
-        poses.pop();
+        if (depth == 0) throw new IllegalStateException("Pose stack underflow");
+        depth--;
     }
 
-    public void translate(double x, double y, double z) {
-        double[] p = poses.peek();
-        p[0] += x * p[3]; p[1] += y * p[4]; p[2] += z * p[5];
-    }
+    public void translate(double x, double y, double z) {}
 
-    public void scale(float x, float y, float z) {
-        double[] p = poses.peek();
-        p[3] *= x; p[4] *= y; p[5] *= z;
-    }
+    public void scale(float x, float y, float z) {}
 }
