@@ -92,6 +92,7 @@ class ItemsAndConfigTest {
         assertEquals(9, chestplate.getDefense());
         assertEquals(List.of(627, 855, 741), List.of(ModItems.SOUL_HELMET.get().getMaxDamage(),
                 ModItems.SOUL_LEGGINGS.get().getMaxDamage(), ModItems.SOUL_BOOTS.get().getMaxDamage()));
+        assertEquals(3050, new ItemStack(ModItems.SOUL_SHOVEL.get()).getMaxDamage());
         assertTrue(new ItemStack(ModItems.SOUL_HOE).is(ModTags.SOUL_TOOLS));
         assertFalse(new ItemStack(Items.IRON_SWORD).is(ModTags.SOUL_TOOLS));
     }

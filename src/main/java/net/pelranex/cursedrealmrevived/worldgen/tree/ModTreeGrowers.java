@@ -9,13 +9,13 @@ public final class ModTreeGrowers {
 
     /**
      * The name keys this grower in the game's grower lookup and must not clash with another. Only
-     * the first feature slot is set; the other two are empty.
+     * the tree slot, which a lone sapling grows, is set; the mega tree and flowers slots are empty.
      */
     public static final TreeGrower FORGOTTEN =
             new TreeGrower(
                     "cursedrealmrevived:forgotten",
-                    Optional.of(ModConfiguredFeatures.FORGOTTEN_KEY),
                     Optional.empty(),
+                    Optional.of(ModConfiguredFeatures.FORGOTTEN_KEY),
                     Optional.empty()
             );
 

@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {
-    public TieredItem(Tier tier, Properties properties) { super(properties); }
+    public TieredItem(Tier tier, Properties properties) { super(properties.durability(tier.getUses())); }
 }

@@ -21,15 +21,16 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 public final class TreeGrower {
-    private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> feature;
+    private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree;
 
-    public TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree,
-                      Optional<ResourceKey<ConfiguredFeature<?, ?>>> second, Optional<ResourceKey<ConfiguredFeature<?, ?>>> third) {
-        this.feature = tree;
+    /** A lone sapling grows the tree slot; the 2x2 mega tree and the flowers variant aren't grown here. */
+    public TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree,
+                      Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
+        this.tree = tree;
     }
 
     public boolean growTree(ServerLevel level, BlockPos pos, BlockState state, RandomSource random) {
-        JsonObject config = feature.map(TreeGrower::read).orElse(null);
+        JsonObject config = tree.map(TreeGrower::read).orElse(null);
         if (config == null) return false;
         BlockState trunk = stateOf(config.getAsJsonObject("trunk_provider"));
         BlockState leaves = stateOf(config.getAsJsonObject("foliage_provider"));
