@@ -143,7 +143,7 @@ public class CursedRealmRevived {
     /**
      * Limited to the client so a dedicated server never loads the renderer classes.
      */
-    @EventBusSubscriber(modid = MODID, value = Dist.CLIENT)
+    @EventBusSubscriber(modid = MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ClientModEvents {
         @SubscribeEvent
         public static void onClientSetup(FMLClientSetupEvent event) {

@@ -21,7 +21,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
  */
 @Mod(value = CursedRealmRevived.MODID, dist = Dist.CLIENT)
 // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
-@EventBusSubscriber(modid = CursedRealmRevived.MODID)
+@EventBusSubscriber(modid = CursedRealmRevived.MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class CursedRealmRevivedClient {
     public CursedRealmRevivedClient(ModContainer container) {
         // Allows NeoForge to create a config screen for this mod's configs.

@@ -98,6 +98,9 @@ class MonstersTest {
         player.setPos(3000, 64, 1);
         level.tick();
         assertEquals(200, player.getEffect(MobEffects.DARKNESS).getDuration());
+        player.setPos(3000, 64, 20);
+        for (int tick = 0; tick < 60; tick++) level.tick();
+        assertSame(player, seeker.getTarget(), "the chase outlasts the hand-off window");
     }
 
     @Test

@@ -12,7 +12,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 
-@EventBusSubscriber(modid = CursedRealmRevived.MODID)
+@EventBusSubscriber(modid = CursedRealmRevived.MODID, bus = EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
 
     /**

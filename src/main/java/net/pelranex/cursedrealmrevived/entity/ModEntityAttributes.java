@@ -10,7 +10,7 @@ import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
  * This is found through the annotation on the mod's bus. Attribute maps must be supplied here
  * before any entity of the listed types can spawn.
  */
-@EventBusSubscriber(modid = "cursedrealmrevived")
+@EventBusSubscriber(modid = "cursedrealmrevived", bus = EventBusSubscriber.Bus.MOD)
 public final class ModEntityAttributes {
     private ModEntityAttributes() {}
 

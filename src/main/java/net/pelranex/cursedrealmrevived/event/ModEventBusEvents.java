@@ -13,7 +13,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
-@EventBusSubscriber(modid = "cursedrealmrevived")
+@EventBusSubscriber(modid = "cursedrealmrevived", bus = EventBusSubscriber.Bus.MOD)
 public class ModEventBusEvents {
 
     /**

@@ -185,7 +185,7 @@ public class SeekerEntity extends EnderMan {
         private LivingEntity found;
         /**
          * Counts down only when canUse is polled. It is not polled while this goal runs, so the 60
-         * set in start only begins draining after the hand-off window ends.
+         * set in start only begins draining after this goal stops.
          */
         private int cooldownTicks = 0;
 
@@ -289,7 +289,7 @@ public class SeekerEntity extends EnderMan {
             // While in the handoff window, replace a missing or dead target.
             if (handoffTicks > 0) {
                 // One tick of the 40-tick window is used per goal tick. At 0, canContinueToUse
-                // ends the goal.
+                // keeps the goal only while the target is still valid.
                 handoffTicks--;
 
                 // A live target is kept as it is.
@@ -340,12 +340,13 @@ public class SeekerEntity extends EnderMan {
         }
 
         /**
-         * Stopping depends only on the window. A live target doesn't keep this goal running.
+         * The goal runs through the window, then while the target stays valid, since stopping
+         * clears the target.
          */
         @Override
         public boolean canContinueToUse() {
-            // Keep running only during the short handoff window
-            return handoffTicks > 0;
+            // Keep running during the short handoff window, then for as long as the chase holds
+            return handoffTicks > 0 || super.canContinueToUse();
         }
 
         @Override
