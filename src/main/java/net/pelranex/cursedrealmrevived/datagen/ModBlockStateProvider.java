@@ -6,10 +6,6 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.RotatedPillarBlock;
-import net.minecraft.world.level.block.SlabBlock;
-import net.minecraft.world.level.block.StairBlock;
-import net.minecraft.world.level.block.WallBlock;
-import net.neoforged.neoforge.client.model.generators.BlockModelBuilder;
 import net.neoforged.neoforge.client.model.generators.BlockStateProvider;
 import net.neoforged.neoforge.client.model.generators.ModelFile;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
@@ -28,13 +24,13 @@ public class ModBlockStateProvider extends BlockStateProvider {
         blockWithItem(ModBlocks.SOUL_QUARTZ_BLOCK);
 
         // Wood blocks use the matching log's side texture on every face.
-        logBlock(((RotatedPillarBlock) ModBlocks.FORGOTTEN_LOG.get()));
-        axisBlock(((RotatedPillarBlock) ModBlocks.FORGOTTEN_WOOD.get()),
+        logBlock((RotatedPillarBlock) ModBlocks.FORGOTTEN_LOG.get());
+        axisBlock((RotatedPillarBlock) ModBlocks.FORGOTTEN_WOOD.get(),
                 blockTexture(ModBlocks.FORGOTTEN_LOG.get()),
                 blockTexture(ModBlocks.FORGOTTEN_LOG.get()));
 
-        logBlock(((RotatedPillarBlock) ModBlocks.STRIPPED_FORGOTTEN_LOG.get()));
-        axisBlock(((RotatedPillarBlock) ModBlocks.STRIPPED_FORGOTTEN_WOOD.get()),
+        logBlock((RotatedPillarBlock) ModBlocks.STRIPPED_FORGOTTEN_LOG.get());
+        axisBlock((RotatedPillarBlock) ModBlocks.STRIPPED_FORGOTTEN_WOOD.get(),
                 blockTexture(ModBlocks.STRIPPED_FORGOTTEN_LOG.get()),
                 blockTexture(ModBlocks.STRIPPED_FORGOTTEN_LOG.get()));
 
@@ -50,12 +46,12 @@ public class ModBlockStateProvider extends BlockStateProvider {
 
         // Stone pillars name their side and top textures explicitly; the item reuses the block
         // model of the same name.
-        axisBlock(((RotatedPillarBlock) ModBlocks.GRIMSTONE.get()),
+        axisBlock((RotatedPillarBlock) ModBlocks.GRIMSTONE.get(),
                 modLoc("block/grimstone_side"), modLoc("block/grimstone_top"));
         simpleBlockItem(ModBlocks.GRIMSTONE.get(),
                 models().getExistingFile(modLoc("block/grimstone")));
 
-        axisBlock(((RotatedPillarBlock) ModBlocks.DEEPSTONE.get()),
+        axisBlock((RotatedPillarBlock) ModBlocks.DEEPSTONE.get(),
                 modLoc("block/deepstone_side"), modLoc("block/deepstone_top"));
         simpleBlockItem(ModBlocks.DEEPSTONE.get(),
                 models().getExistingFile(modLoc("block/deepstone")));
@@ -64,26 +60,26 @@ public class ModBlockStateProvider extends BlockStateProvider {
         // exists.
         blockItem(ModBlocks.POLISHED_DEEPSTONE);
         // Stairs, slabs and walls take every texture from the matching full block.
-        stairsBlock((StairBlock) ModBlocks.POLISHED_DEEPSTONE_STAIRS.get(), blockTexture(ModBlocks.POLISHED_DEEPSTONE.get()));
-        slabBlock((SlabBlock) ModBlocks.POLISHED_DEEPSTONE_SLAB.get(), blockTexture(ModBlocks.POLISHED_DEEPSTONE.get()), blockTexture(ModBlocks.POLISHED_DEEPSTONE.get()));
-        wallBlock((WallBlock) ModBlocks.POLISHED_DEEPSTONE_WALL.get(), blockTexture(ModBlocks.POLISHED_DEEPSTONE.get()));
+        stairsBlock(ModBlocks.POLISHED_DEEPSTONE_STAIRS.get(), blockTexture(ModBlocks.POLISHED_DEEPSTONE.get()));
+        slabBlock(ModBlocks.POLISHED_DEEPSTONE_SLAB.get(), blockTexture(ModBlocks.POLISHED_DEEPSTONE.get()), blockTexture(ModBlocks.POLISHED_DEEPSTONE.get()));
+        wallBlock(ModBlocks.POLISHED_DEEPSTONE_WALL.get(), blockTexture(ModBlocks.POLISHED_DEEPSTONE.get()));
 
         blockItem(ModBlocks.POLISHED_DEEPSTONE_STAIRS);
         blockItem(ModBlocks.POLISHED_DEEPSTONE_SLAB);
 
         blockWithItem(ModBlocks.GRIMSTONE_IRON_ORE);
 
-        stairsBlock((StairBlock) ModBlocks.COBBLED_GRIMSTONE_STAIRS.get(), blockTexture(ModBlocks.COBBLED_GRIMSTONE.get()));
-        slabBlock((SlabBlock) ModBlocks.COBBLED_GRIMSTONE_SLAB.get(), blockTexture(ModBlocks.COBBLED_GRIMSTONE.get()), blockTexture(ModBlocks.COBBLED_GRIMSTONE.get()));
-        wallBlock((WallBlock) ModBlocks.COBBLED_GRIMSTONE_WALL.get(), blockTexture(ModBlocks.COBBLED_GRIMSTONE.get()));
+        stairsBlock(ModBlocks.COBBLED_GRIMSTONE_STAIRS.get(), blockTexture(ModBlocks.COBBLED_GRIMSTONE.get()));
+        slabBlock(ModBlocks.COBBLED_GRIMSTONE_SLAB.get(), blockTexture(ModBlocks.COBBLED_GRIMSTONE.get()), blockTexture(ModBlocks.COBBLED_GRIMSTONE.get()));
+        wallBlock(ModBlocks.COBBLED_GRIMSTONE_WALL.get(), blockTexture(ModBlocks.COBBLED_GRIMSTONE.get()));
 
-        stairsBlock((StairBlock) ModBlocks.GRIMSTONE_BRICK_STAIRS.get(), blockTexture(ModBlocks.GRIMSTONE_BRICKS.get()));
-        slabBlock((SlabBlock) ModBlocks.GRIMSTONE_BRICK_SLAB.get(), blockTexture(ModBlocks.GRIMSTONE_BRICKS.get()), blockTexture(ModBlocks.GRIMSTONE_BRICKS.get()));
-        wallBlock((WallBlock) ModBlocks.GRIMSTONE_BRICK_WALL.get(), blockTexture(ModBlocks.GRIMSTONE_BRICKS.get()));
+        stairsBlock(ModBlocks.GRIMSTONE_BRICK_STAIRS.get(), blockTexture(ModBlocks.GRIMSTONE_BRICKS.get()));
+        slabBlock(ModBlocks.GRIMSTONE_BRICK_SLAB.get(), blockTexture(ModBlocks.GRIMSTONE_BRICKS.get()), blockTexture(ModBlocks.GRIMSTONE_BRICKS.get()));
+        wallBlock(ModBlocks.GRIMSTONE_BRICK_WALL.get(), blockTexture(ModBlocks.GRIMSTONE_BRICKS.get()));
 
-        stairsBlock((StairBlock) ModBlocks.GRIMSTONE_TILE_STAIRS.get(), blockTexture(ModBlocks.GRIMSTONE_TILES.get()));
-        slabBlock((SlabBlock) ModBlocks.GRIMSTONE_TILE_SLAB.get(), blockTexture(ModBlocks.GRIMSTONE_TILES.get()), blockTexture(ModBlocks.GRIMSTONE_TILES.get()));
-        wallBlock((WallBlock) ModBlocks.GRIMSTONE_TILE_WALL.get(), blockTexture(ModBlocks.GRIMSTONE_TILES.get()));
+        stairsBlock(ModBlocks.GRIMSTONE_TILE_STAIRS.get(), blockTexture(ModBlocks.GRIMSTONE_TILES.get()));
+        slabBlock(ModBlocks.GRIMSTONE_TILE_SLAB.get(), blockTexture(ModBlocks.GRIMSTONE_TILES.get()), blockTexture(ModBlocks.GRIMSTONE_TILES.get()));
+        wallBlock(ModBlocks.GRIMSTONE_TILE_WALL.get(), blockTexture(ModBlocks.GRIMSTONE_TILES.get()));
 
         blockItem(ModBlocks.COBBLED_GRIMSTONE_STAIRS);
         blockItem(ModBlocks.COBBLED_GRIMSTONE_SLAB);
@@ -99,7 +95,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
      */
     private void saplingBlock(DeferredBlock<Block> blockRegistryObject) {
         simpleBlock(blockRegistryObject.get(),
-                ((BlockModelBuilder) models().cross(BuiltInRegistries.BLOCK.getKey(blockRegistryObject.get()).getPath(), blockTexture(blockRegistryObject.get())))
+                models().cross(BuiltInRegistries.BLOCK.getKey(blockRegistryObject.get()).getPath(), blockTexture(blockRegistryObject.get()))
                         .renderType("cutout"));
     }
 
@@ -107,13 +103,13 @@ public class ModBlockStateProvider extends BlockStateProvider {
      * Parented to the vanilla leaves model with one texture for all faces, rendered as cutout.
      */
     private void leavesBlock(DeferredBlock<Block> blockRegistryObject) {
-        simpleBlockWithItem(blockRegistryObject.get(), (((BlockModelBuilder) models().singleTexture(BuiltInRegistries.BLOCK.getKey(blockRegistryObject.get()).getPath(),
-                ResourceLocation.parse("minecraft:block/leaves"), "all", blockTexture(blockRegistryObject.get()))).renderType("cutout")));
+        simpleBlockWithItem(blockRegistryObject.get(), models().singleTexture(BuiltInRegistries.BLOCK.getKey(blockRegistryObject.get()).getPath(),
+                ResourceLocation.parse("minecraft:block/leaves"), "all", blockTexture(blockRegistryObject.get())).renderType("cutout"));
     }
 
     private void blockWithItem(DeferredBlock<?> deferredBlock) {
         // Same texture on all six faces, named after the block.
-        simpleBlockWithItem((Block)deferredBlock.get(), cubeAll((Block) deferredBlock.get()));
+        simpleBlockWithItem(deferredBlock.get(), cubeAll(deferredBlock.get()));
     }
 
     /**

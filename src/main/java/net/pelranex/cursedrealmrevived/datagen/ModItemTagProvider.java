@@ -10,7 +10,6 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.ItemTagsProvider;
 import net.minecraft.data.tags.TagsProvider;
 import net.minecraft.tags.ItemTags;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
@@ -29,11 +28,11 @@ public class ModItemTagProvider extends ItemTagsProvider {
     protected void addTags(HolderLookup.Provider provider) {
         // Mod tag grouping the five soul tools.
         tag(ModTags.SOUL_TOOLS)
-                .add((Item) ModItems.SOUL_SWORD.get())
-                .add((Item) ModItems.SOUL_AXE.get())
-                .add((Item) ModItems.SOUL_PICKAXE.get())
-                .add((Item) ModItems.SOUL_SHOVEL.get())
-                .add((Item) ModItems.SOUL_HOE.get());
+                .add(ModItems.SOUL_SWORD.get())
+                .add(ModItems.SOUL_AXE.get())
+                .add(ModItems.SOUL_PICKAXE.get())
+                .add(ModItems.SOUL_SHOVEL.get())
+                .add(ModItems.SOUL_HOE.get());
         // Vanilla tool and armour tags, so code that checks these tags treats each item as that
         // tool or armour piece.
         tag(ItemTags.SWORDS).add(ModItems.SOUL_SWORD.get());

@@ -14,7 +14,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
@@ -266,13 +265,9 @@ public class SeekerEntity extends EnderMan {
                 // Set target and make the mob aggressive
                 SeekerEntity.this.setTarget(found);
                 SeekerEntity.this.setAggressive(true);
-                // EnderMan implements NeutralMob, so for this class this branch always runs; the
-                // cast to Object lets Java 17 accept a test that always holds.
-                // Persistent anger is keyed by UUID.
-                if ((Object) SeekerEntity.this instanceof NeutralMob nm) {
-                    nm.setPersistentAngerTarget(found.getUUID());
-                    nm.startPersistentAngerTimer();
-                }
+                // EnderMan is a NeutralMob. Persistent anger is keyed by UUID.
+                SeekerEntity.this.setPersistentAngerTarget(found.getUUID());
+                SeekerEntity.this.startPersistentAngerTimer();
 
                 // Enter a short "hand-off" window
                 handoffTicks = 40; // 2 seconds at 20 TPS
@@ -330,10 +325,8 @@ public class SeekerEntity extends EnderMan {
                     if (best != null) {
                         SeekerEntity.this.setTarget(best);
                         SeekerEntity.this.setAggressive(true);
-                        if ((Object) SeekerEntity.this instanceof NeutralMob nm2) {
-                            nm2.setPersistentAngerTarget(best.getUUID());
-                            nm2.startPersistentAngerTimer();
-                        }
+                        SeekerEntity.this.setPersistentAngerTarget(best.getUUID());
+                        SeekerEntity.this.startPersistentAngerTimer();
                     }
                 }
             }
