@@ -56,7 +56,7 @@ class ClientTest {
 
     @Test
     void layerWithNoDefinitionCannotBeBaked() {
-        var context = new EntityRendererProvider.Context(LayerDefinitions.createRoots(), null, null);
+        var context = new EntityRendererProvider.Context(LayerDefinitions.createRoots(), null);
         assertThrows(IllegalArgumentException.class, () -> context.bakeLayer(FrayedModel.LAYER_LOCATION));
     }
 }

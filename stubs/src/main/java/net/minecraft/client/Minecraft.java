@@ -3,7 +3,6 @@ package net.minecraft.client;
 
 import java.util.Map;
 import net.minecraft.client.model.geom.LayerDefinitions;
-import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -14,7 +13,6 @@ public class Minecraft {
     private static Minecraft instance;
     private final User user;
     private final ModelManager modelManager = new ModelManager();
-    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
     private Map<EntityType<?>, EntityRenderer<?>> entityRenderers = Map.of();
 
     public Minecraft(String username) {
@@ -28,6 +26,6 @@ public class Minecraft {
 
     public void createEntityRenderers() {
         entityRenderers = EntityRenderers.createEntityRenderers(
-                new EntityRendererProvider.Context(LayerDefinitions.createRoots(), modelManager, blockRenderer));
+                new EntityRendererProvider.Context(LayerDefinitions.createRoots(), modelManager));
     }
 }

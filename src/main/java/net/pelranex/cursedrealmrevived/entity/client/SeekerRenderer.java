@@ -24,7 +24,6 @@ public class SeekerRenderer extends MobRenderer<SeekerEntity, EndermanModel<Seek
             @Override
             public RenderType renderType() { return RenderType.eyes(EYES); }
         });
-        ctx.getBlockRenderDispatcher();
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.util.Map;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.world.entity.Entity;
 
@@ -16,12 +15,10 @@ public interface EntityRendererProvider<T extends Entity> {
     class Context {
         private final Map<ModelLayerLocation, LayerDefinition> roots;
         private final ModelManager modelManager;
-        private final BlockRenderDispatcher blockRenderDispatcher;
 
-        public Context(Map<ModelLayerLocation, LayerDefinition> roots, ModelManager modelManager, BlockRenderDispatcher blockRenderDispatcher) {
+        public Context(Map<ModelLayerLocation, LayerDefinition> roots, ModelManager modelManager) {
             this.roots = roots;
             this.modelManager = modelManager;
-            this.blockRenderDispatcher = blockRenderDispatcher;
         }
 
         public ModelPart bakeLayer(ModelLayerLocation location) {
@@ -31,6 +28,5 @@ public interface EntityRendererProvider<T extends Entity> {
         }
 
         public ModelManager getModelManager() { return modelManager; }
-        public BlockRenderDispatcher getBlockRenderDispatcher() { return blockRenderDispatcher; }
     }
 }
