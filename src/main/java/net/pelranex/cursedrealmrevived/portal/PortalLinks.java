@@ -10,6 +10,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -45,7 +46,7 @@ public class PortalLinks extends SavedData {
 
     public static PortalLinks load(CompoundTag tag, HolderLookup.Provider provider) {
         PortalLinks links = new PortalLinks();
-        ListTag list = tag.getList("links", 10); // 10 = CompoundTag
+        ListTag list = tag.getList("links", Tag.TAG_COMPOUND);
 
         for (int i = 0; i < list.size(); i++) {
             CompoundTag e = list.getCompound(i);

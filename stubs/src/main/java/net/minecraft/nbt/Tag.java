@@ -3,4 +3,6 @@ package net.minecraft.nbt;
 
 import java.io.Serializable;
 
-public interface Tag extends Serializable {}
+public interface Tag extends Serializable {
+    byte TAG_COMPOUND = 10;
+}
