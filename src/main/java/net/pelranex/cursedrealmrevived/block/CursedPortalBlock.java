@@ -176,13 +176,13 @@ public class CursedPortalBlock extends Block implements Portal {
     }
 
     @Override
-    public void animateTick(BlockState s, Level l, BlockPos p, RandomSource r) {
+    public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {
         // About one ambient sound per 100 display ticks per block.
-        if (r.nextInt(100) == 0) {
-            l.playLocalSound(
-                    p.getX() + 0.5,
-                    p.getY() + 0.5,
-                    p.getZ() + 0.5,
+        if (random.nextInt(100) == 0) {
+            level.playLocalSound(
+                    pos.getX() + 0.5,
+                    pos.getY() + 0.5,
+                    pos.getZ() + 0.5,
                     SoundEvents.PORTAL_AMBIENT,
                     SoundSource.BLOCKS,
                     0.5F,
@@ -194,11 +194,11 @@ public class CursedPortalBlock extends Block implements Portal {
         // Two soul particles per tick, spread up to half a block around the centre horizontally,
         // at a random height within the block.
         for (int i = 0; i < 2; i++) {
-            l.addParticle(
+            level.addParticle(
                     ParticleTypes.SOUL,
-                    p.getX() + 0.5 + (r.nextDouble() - 0.5),
-                    p.getY() + r.nextDouble(),
-                    p.getZ() + 0.5 + (r.nextDouble() - 0.5),
+                    pos.getX() + 0.5 + (random.nextDouble() - 0.5),
+                    pos.getY() + random.nextDouble(),
+                    pos.getZ() + 0.5 + (random.nextDouble() - 0.5),
                     0.0,
                     0.0,
                     0.0

@@ -18,6 +18,7 @@ import net.minecraft.world.item.armortrim.TrimPatterns;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 
@@ -27,9 +28,9 @@ import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
  */
 public class SoulPlainsWitherLoadout {
     // Biome key for soul_plains.
-    private static final ResourceKey<net.minecraft.world.level.biome.Biome> SOUL_PLAINS =
+    private static final ResourceKey<Biome> SOUL_PLAINS =
             ResourceKey.create(
-                    net.minecraft.core.registries.Registries.BIOME,
+                    Registries.BIOME,
                     ResourceLocation.fromNamespaceAndPath("cursedrealmrevived", "soul_plains")
             );
 
@@ -50,8 +51,8 @@ public class SoulPlainsWitherLoadout {
 
         HolderGetter<Enchantment> ench = level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
 
-        Holder<Enchantment> PROTECTION = ench.getOrThrow(Enchantments.PROTECTION);
-        Holder<Enchantment> SOUL_SPEED = ench.getOrThrow(Enchantments.SOUL_SPEED);
+        Holder<Enchantment> protection = ench.getOrThrow(Enchantments.PROTECTION);
+        Holder<Enchantment> soulSpeed = ench.getOrThrow(Enchantments.SOUL_SPEED);
 
         // Resolve trim patterns/materials from the registry access
         HolderGetter<TrimPattern> patternGetter =
@@ -59,28 +60,28 @@ public class SoulPlainsWitherLoadout {
         HolderGetter<TrimMaterial> materialGetter =
                 level.registryAccess().lookupOrThrow(Registries.TRIM_MATERIAL);
 
-        Holder<TrimPattern> VEX = patternGetter.getOrThrow(TrimPatterns.VEX);
-        Holder<TrimMaterial> DIAMOND = materialGetter.getOrThrow(TrimMaterials.DIAMOND);
+        Holder<TrimPattern> vex = patternGetter.getOrThrow(TrimPatterns.VEX);
+        Holder<TrimMaterial> diamond = materialGetter.getOrThrow(TrimMaterials.DIAMOND);
 
         // One trim value is set on all three armor pieces.
-        ArmorTrim vexDiamond = new ArmorTrim(DIAMOND, VEX);
+        ArmorTrim vexDiamond = new ArmorTrim(diamond, vex);
 
         // Boots: Iron + Soul Speed II + trim (25% drop)
         ItemStack boots = new ItemStack(Items.IRON_BOOTS);
-        boots.enchant(SOUL_SPEED, 2);
+        boots.enchant(soulSpeed, 2);
         boots.set(DataComponents.TRIM, vexDiamond);
         // setItemSlot replaces whatever the slot already held, including gear given at spawn.
         ws.setItemSlot(EquipmentSlot.FEET, boots);
 
         // Legs: Iron + Protection II + trim (no drop)
         ItemStack legs = new ItemStack(Items.IRON_LEGGINGS);
-        legs.enchant(PROTECTION, 2);
+        legs.enchant(protection, 2);
         legs.set(DataComponents.TRIM, vexDiamond);
         ws.setItemSlot(EquipmentSlot.LEGS, legs);
 
         // Chest: Iron + Protection II + trim (no drop)
         ItemStack chest = new ItemStack(Items.IRON_CHESTPLATE);
-        chest.enchant(PROTECTION, 2);
+        chest.enchant(protection, 2);
         chest.set(DataComponents.TRIM, vexDiamond);
         ws.setItemSlot(EquipmentSlot.CHEST, chest);
 

@@ -14,7 +14,7 @@ public final class ModTags {
      */
     public static final TagKey<EntityType<?>> GHOST =
             TagKey.create(
-                    net.minecraft.core.registries.Registries.ENTITY_TYPE,
+                    Registries.ENTITY_TYPE,
                     ResourceLocation.fromNamespaceAndPath("cursedrealmrevived", "ghost")
             );
 

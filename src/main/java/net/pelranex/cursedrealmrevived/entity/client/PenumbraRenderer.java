@@ -24,19 +24,19 @@ public class PenumbraRenderer extends MobRenderer<PenumbraEntity, PenumbraModel<
 		});
 	}
 
-	@Override public ResourceLocation getTextureLocation(PenumbraEntity e) { return TEX; }
+	@Override public ResourceLocation getTextureLocation(PenumbraEntity entity) { return TEX; }
 
 	/**
 	 * Every layer, including the eyes, renders inside super.render, so all of them get the same
 	 * offset.
 	 */
 	@Override
-	public void render(PenumbraEntity e, float yaw, float pt, PoseStack ps, MultiBufferSource buffers, int light) {
+	public void render(PenumbraEntity entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
 		// Push and pop keep the translation local to this entity, so nothing rendered afterwards
 		// is shifted.
-		ps.pushPose();
-		ps.translate(0.0, -1.3, 0.0); // shift the model 1.3 blocks down
-		super.render(e, yaw, pt, ps, buffers, light);
-		ps.popPose();
+		poseStack.pushPose();
+		poseStack.translate(0.0, -1.3, 0.0); // shift the model 1.3 blocks down
+		super.render(entity, yaw, partialTick, poseStack, buffers, light);
+		poseStack.popPose();
 	}
 }
