@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 15: the client boot joins renderers, model layers, the portal layer, the config screen and the realm's fog. */
+/** The client boot joins renderers, model layers, the portal layer, the config screen and the realm's fog. */
 class ClientTest {
     @BeforeAll
     static void boot() { StandInLoader.loadMod(Dist.CLIENT); }
